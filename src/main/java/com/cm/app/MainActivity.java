@@ -121,7 +121,7 @@ public class MainActivity extends BaseWebViewActivity {
 
     @Override
     public void findViewById() {
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
     }
 
     @Override
