@@ -71,8 +71,7 @@ public class MainActivity extends BaseWebViewActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     // The update link opens in whichever app handles ACTION_VIEW for this URI.
-                    Uri content_url = Uri.parse(spImp.getUpdataUrl());
-                    intent.setData(content_url);
+                    intent.setData(Uri.parse(spImp.getUpdataUrl()));
                     startActivity(intent);
                 }
             });
