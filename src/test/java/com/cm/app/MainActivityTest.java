@@ -45,13 +45,13 @@ public class MainActivityTest {
         sp.edit().putBoolean("is_up", true).putString("updataUrl", "u").apply();
         MainActivity a = start();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        d.getButton(-1).performClick();
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(d.isShowing() || sp.getBoolean("is_up", true));
         assertEquals("u", shadowOf(a).getNextStartedActivity().getDataString());
         sp.edit().putBoolean("is_up", true).apply();
         start();
         d = ShadowAlertDialog.getLatestAlertDialog();
-        d.getButton(-2).performClick();
+        d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertFalse(d.isShowing() || sp.getBoolean("is_up", true));
         sp.edit().remove("updataUrl").putBoolean("is_up", true).apply();
         start();
